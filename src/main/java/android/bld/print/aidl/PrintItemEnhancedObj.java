@@ -5,7 +5,20 @@ import android.os.Parcelable;
 
 public class PrintItemEnhancedObj extends PrintItemObj {
 
-    public static final Parcelable.Creator<PrintItemEnhancedObj> CREATOR = null;
+    public static final Parcelable.Creator<PrintItemEnhancedObj> CREATOR = new Parcelable.Creator<PrintItemEnhancedObj>() {
+        @Override
+        public PrintItemEnhancedObj createFromParcel(Parcel source) {
+            return new PrintItemEnhancedObj(source);
+        }
+
+        @Override
+        public PrintItemEnhancedObj[] newArray(int size) {
+            return new PrintItemEnhancedObj[size];
+        }
+    };
+
+    private int mScaleX;
+    private int mScaleY;
 
     public PrintItemEnhancedObj(String text,
                                 int fontSize,
@@ -18,8 +31,9 @@ public class PrintItemEnhancedObj extends PrintItemObj {
                                 int marginLeft,
                                 int scaleX,
                                 int scaleY) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        super(text, fontSize, isBold, align, isUnderline, isWordWrap, lineHeight, letterSpacing, marginLeft);
+        mScaleX = scaleX;
+        mScaleY = scaleY;
     }
 
     public PrintItemEnhancedObj(String text,
@@ -30,8 +44,7 @@ public class PrintItemEnhancedObj extends PrintItemObj {
                                 boolean isWordWrap,
                                 int lineHeight,
                                 int letterSpacing, int marginLeft) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, isUnderline, isWordWrap, lineHeight, letterSpacing, marginLeft, 1, 1);
     }
 
 
@@ -43,73 +56,68 @@ public class PrintItemEnhancedObj extends PrintItemObj {
                                 boolean isWordWrap,
                                 int lineHeight,
                                 int letterSpacing) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, isUnderline, isWordWrap, lineHeight, letterSpacing, 0);
     }
 
     public PrintItemEnhancedObj(String text, int fontSize, boolean isBold, PrintItemObj.ALIGN align, boolean isUnderline, boolean isWordWrap, int lineHeight) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, isUnderline, isWordWrap, lineHeight, 0);
     }
 
     public PrintItemEnhancedObj(String text, int fontSize, boolean isBold, PrintItemObj.ALIGN align, boolean isUnderline, boolean isWordWrap) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, isUnderline, isWordWrap, 29);
     }
 
     public PrintItemEnhancedObj(String text, int fontSize, boolean isBold, PrintItemObj.ALIGN align, boolean isUnderline) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, isUnderline, true);
     }
 
     public PrintItemEnhancedObj( String text, int fontSize, boolean isBold, PrintItemObj.ALIGN align) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, align, false);
     }
 
     public PrintItemEnhancedObj( String text, int fontSize, boolean isBold) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, isBold, PrintItemObj.ALIGN.LEFT);
     }
 
     public PrintItemEnhancedObj( String text, int fontSize) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, fontSize, false);
     }
 
     public PrintItemEnhancedObj( String text) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        this(text, 8);
     }
 
     @Override
     public int describeContents() {
-        throw new RuntimeException("Stub!");
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        throw new RuntimeException("Stub!");
+        super.writeToParcel(dest, flags);
+        dest.writeInt(mScaleX);
+        dest.writeInt(mScaleY);
     }
 
     public PrintItemEnhancedObj(Parcel source) {
-        super((String) null);
-        throw new RuntimeException("Stub!");
+        super(source);
+        mScaleX = source.readInt();
+        mScaleY = source.readInt();
     }
 
     public int getScaleX() {
-        throw new RuntimeException("Stub!");
+        return mScaleX;
     }
 
     public void setScaleX(int scaleX) {
-        throw new RuntimeException("Stub!");
+        mScaleX = scaleX;
     }
 
     public int getScaleY() {
-        throw new RuntimeException("Stub!");
+        return mScaleY;
     }
 
     public void setScaleY(int scaleY) {
-        throw new RuntimeException("Stub!");
+        mScaleY = scaleY;
     }
 }
