@@ -3,14 +3,40 @@ package android.bld;
 import android.bld.print.aidl.PrinterBinderListener;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 实现文件打印功能
  */
 public class PrintManager {
 
+    private static PrintManager sInstance;
+
+    private final List<PrinterBinderListener> mListeners = new ArrayList<>();
+    private final ByteArrayOutputStream mQueue = new ByteArrayOutputStream();
+    private Socket mSocket;
+    private int mDensity = 5;
+    private String mFontType = "A";
+    private int mFontSize = 1;
+    private boolean mFontBold;
+    private boolean mReverse;
+    private boolean mBlackLabel;
+    private boolean mUnderLine;
+    private int mFeedPaperSpace;
+    private int mUnwindPaperLen;
+    private float mLineSpacing;
+
     PrintManager() {
-        throw new RuntimeException("Stub!");
     }
 
     /**
@@ -19,7 +45,10 @@ public class PrintManager {
      * @return
      */
     public static PrintManager getDefaultInstance(Context context) {
-        throw new RuntimeException("Stub!");
+        if (sInstance == null) {
+            sInstance = new PrintManager();
+        }
+        return sInstance;
     }
 
     /**
@@ -27,7 +56,7 @@ public class PrintManager {
      * @param aListener
      */
     public void addPrintListener(PrinterBinderListener aListener) {
-        throw new RuntimeException("Stub!");
+        mListeners.add(aListener);
     }
 
     /**
@@ -35,7 +64,7 @@ public class PrintManager {
      * @param rListener
      */
     public void removePrintListener(PrinterBinderListener rListener) {
-        throw new RuntimeException("Stub!");
+        mListeners.remove(rListener);
     }
 
     /**
@@ -43,7 +72,16 @@ public class PrintManager {
      * @return
      */
     public String getPrinterVer() {
-        throw new RuntimeException("Stub!");
+        ByteArrayOutputStream ver = new ByteArrayOutputStream();
+        int b = request(new byte[]{0x1D, 0x49, 0x41});
+        try {
+            for (; b > 0; b = mSocket.getInputStream().read()) {
+                ver.write(b);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return b == 0 ? ver.toString() : null;
     }
 
     /**
@@ -51,7 +89,19 @@ public class PrintManager {
      * @return
      */
     public boolean open() {
-        throw new RuntimeException("Stub!");
+        if (mSocket != null) {
+            return true;
+        }
+        String[] address = System.getProperty("bld.printer", "localhost:9100").split(":");
+        try {
+            Socket socket = new Socket();
+            socket.connect(new InetSocketAddress(address[0], Integer.parseInt(address[1])), 3000);
+            socket.setSoTimeout(3000);
+            mSocket = socket;
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
@@ -59,7 +109,15 @@ public class PrintManager {
      * @return
      */
     public boolean close() {
-        throw new RuntimeException("Stub!");
+        if (mSocket == null) {
+            return false;
+        }
+        try {
+            mSocket.close();
+        } catch (IOException ignored) {
+        }
+        mSocket = null;
+        return true;
     }
 
     /**
@@ -68,7 +126,7 @@ public class PrintManager {
      * @return
      */
     public int getPrinterState(int aPrintStateOpt) {
-        throw new RuntimeException("Stub!");
+        return request(new byte[]{0x10, 0x04, (byte) aPrintStateOpt});
     }
 
     /**
@@ -76,7 +134,7 @@ public class PrintManager {
      * @param aDensity
      */
     public void setDensity(int aDensity) {
-        throw new RuntimeException("Stub!");
+        mDensity = aDensity;
     }
 
     /**
@@ -84,7 +142,7 @@ public class PrintManager {
      * @return
      */
     public int getDensity() {
-        throw new RuntimeException("Stub!");
+        return mDensity;
     }
 
     /**
@@ -92,7 +150,8 @@ public class PrintManager {
      * @return
      */
     public int reset() {
-        throw new RuntimeException("Stub!");
+        mQueue.reset();
+        return request(new byte[]{0x1B, 0x40, 0x10, 0x04, 1});
     }
 
     /**
@@ -100,7 +159,7 @@ public class PrintManager {
      * @param aType
      */
     public void setFontType(String aType) {
-        throw new RuntimeException("Stub!");
+        mFontType = aType;
     }
 
     /**
@@ -108,7 +167,7 @@ public class PrintManager {
      * @return
      */
     public String getFontType() {
-        throw new RuntimeException("Stub!");
+        return mFontType;
     }
 
     /**
@@ -116,7 +175,7 @@ public class PrintManager {
      * @param aFontSize
      */
     public void setFontSize(int aFontSize) {
-        throw new RuntimeException("Stub!");
+        mFontSize = aFontSize;
     }
 
     /**
@@ -124,7 +183,7 @@ public class PrintManager {
      * @return
      */
     public int getFontSize() {
-        throw new RuntimeException("Stub!");
+        return mFontSize;
     }
 
     /**
@@ -132,7 +191,7 @@ public class PrintManager {
      * @param aBlod
      */
     public void setFontBold(boolean aBlod) {
-        throw new RuntimeException("Stub!");
+        mFontBold = aBlod;
     }
 
     /**
@@ -140,7 +199,7 @@ public class PrintManager {
      * @return
      */
     public boolean isFontBold() {
-        throw new RuntimeException("Stub!");
+        return mFontBold;
     }
 
     /**
@@ -148,7 +207,7 @@ public class PrintManager {
      * @param aReverseEn
      */
     public void setReverse(boolean aReverseEn) {
-        throw new RuntimeException("Stub!");
+        mReverse = aReverseEn;
     }
 
     /**
@@ -156,7 +215,7 @@ public class PrintManager {
      * @return
      */
     public boolean isReverse() {
-        throw new RuntimeException("Stub!");
+        return mReverse;
     }
 
     /**
@@ -164,7 +223,7 @@ public class PrintManager {
      * @param aBlackLabelEn 是否开启黑标
      */
     public void setBlackLabel(boolean aBlackLabelEn) {
-        throw new RuntimeException("Stub!");
+        mBlackLabel = aBlackLabelEn;
     }
 
     /**
@@ -172,7 +231,7 @@ public class PrintManager {
      * @return
      */
     public boolean isBlackLabel() {
-        throw new RuntimeException("Stub!");
+        return mBlackLabel;
     }
 
     /**
@@ -180,7 +239,7 @@ public class PrintManager {
      * @param threshold
      */
     public int setThreshold(int threshold) {
-        throw new RuntimeException("Stub!");
+        return request(new byte[]{0x12, 0x54, (byte) threshold});
 
     }
 
@@ -189,7 +248,7 @@ public class PrintManager {
      * @param aUnderLineEn
      */
     public void setUnderLine(boolean aUnderLineEn) {
-        throw new RuntimeException("Stub!");
+        mUnderLine = aUnderLineEn;
     }
 
     /**
@@ -197,7 +256,7 @@ public class PrintManager {
      * @return
      */
     public boolean isUnderLine() {
-        throw new RuntimeException("Stub!");
+        return mUnderLine;
     }
 
     /**
@@ -205,7 +264,7 @@ public class PrintManager {
      * @param aFeedPaperSpace
      */
     public void setFeedPaperSpace(int aFeedPaperSpace) {
-        throw new RuntimeException("Stub!");
+        mFeedPaperSpace = aFeedPaperSpace;
     }
 
     /**
@@ -213,7 +272,7 @@ public class PrintManager {
      * @return
      */
     public int getFeedPaperSpace() {
-        throw new RuntimeException("Stub!");
+        return mFeedPaperSpace;
     }
 
     /**
@@ -221,7 +280,7 @@ public class PrintManager {
      * @param aUnwindPaperLen
      */
     public void setUnwindPaperLen(int aUnwindPaperLen) {
-        throw new RuntimeException("Stub!");
+        mUnwindPaperLen = aUnwindPaperLen;
     }
 
     /**
@@ -229,7 +288,7 @@ public class PrintManager {
      * @return
      */
     public int getUnwindPaperLen() {
-        throw new RuntimeException("Stub!");
+        return mUnwindPaperLen;
     }
 
     /**
@@ -237,7 +296,7 @@ public class PrintManager {
      * @param aLineSpacing
      */
     public void setLineSpacing(float aLineSpacing) {
-        throw new RuntimeException("Stub!");
+        mLineSpacing = aLineSpacing;
     }
 
     /**
@@ -245,7 +304,7 @@ public class PrintManager {
      * @return
      */
     public float getLineSpacing() {
-        throw new RuntimeException("Stub!");
+        return mLineSpacing;
     }
 
     /**
@@ -257,7 +316,9 @@ public class PrintManager {
      * @param textStr
      */
     public void addText(int _Left, int fontSize, boolean isBold, boolean isUnderLine, String textStr) {
-        throw new RuntimeException("Stub!");
+        put(0x1D, 0x4C, _Left, _Left >> 8, 0x1D, 0x21, (fontSize - 1) * 0x11, 0x1B, 0x45, isBold ? 1 : 0,
+                0x1B, 0x2D, isUnderLine ? 1 : 0);
+        mQueue.writeBytes(textStr.getBytes(Charset.forName("GBK")));
     }
 
     /**
@@ -279,7 +340,10 @@ public class PrintManager {
      *         3,上、下方都打印
      */
     public void addBarcode(int _Left, int _height, String content, int _BarType, int _HriPosition) {
-        throw new RuntimeException("Stub!");
+        // m for _BarType 0..7: UPC-A, UPC-E, JAN13, JAN8, CODABAR, CODE39, CODE93, CODE128
+        put(0x1D, 0x4C, _Left, _Left >> 8, 0x1D, 0x68, _height, 0x1D, 0x48, _HriPosition,
+                0x1D, 0x6B, "ABCDGEHI".charAt(_BarType), content.length());
+        mQueue.writeBytes(content.getBytes(StandardCharsets.US_ASCII));
     }
 
     /**
@@ -289,7 +353,11 @@ public class PrintManager {
      * @param content
      */
     public void addQRCode(int _Left, int _height, String content) {
-        throw new RuntimeException("Stub!");
+        byte[] data = content.getBytes(StandardCharsets.UTF_8);
+        put(0x1D, 0x4C, _Left, _Left >> 8, 0x1D, 0x28, 0x6B, 3, 0, 0x31, 0x43, _height,
+                0x1D, 0x28, 0x6B, data.length + 3, (data.length + 3) >> 8, 0x31, 0x50, 0x30);
+        mQueue.writeBytes(data);
+        put(0x1D, 0x28, 0x6B, 3, 0, 0x31, 0x51, 0x30);
     }
 
     /**
@@ -298,7 +366,20 @@ public class PrintManager {
      * @param bmp
      */
     public void addImage(int _left, Bitmap bmp) {
-        throw new RuntimeException("Stub!");
+        int rowBytes = (bmp.getWidth() + 7) / 8;
+        put(0x1D, 0x4C, _left, _left >> 8, 0x1D, 0x76, 0x30, 0, rowBytes, rowBytes >> 8, bmp.getHeight(), bmp.getHeight() >> 8);
+        for (int y = 0; y < bmp.getHeight(); y++) {
+            for (int x = 0, dots = 0; x < rowBytes * 8; x++) {
+                int color = x < bmp.getWidth() ? bmp.getPixel(x, y) : 0;
+                if (Color.alpha(color) >= 128 && Color.luminance(color) < 0.5f) {
+                    dots |= 0x80 >> (x % 8);
+                }
+                if (x % 8 == 7) {
+                    mQueue.write(dots);
+                    dots = 0;
+                }
+            }
+        }
     }
 
     /**
@@ -307,7 +388,7 @@ public class PrintManager {
      * @param imgPath
      */
     public void addImageFile(int _left, String imgPath) {
-        throw new RuntimeException("Stub!");
+        addImage(_left, BitmapFactory.decodeFile(imgPath));
     }
 
     /**
@@ -315,13 +396,47 @@ public class PrintManager {
      * @param aNum
      */
     public void addLineFeed(int aNum) {
-        throw new RuntimeException("Stub!");
+        put(0x1B, 0x64, aNum);
     }
 
     /**
      * 开始写入缓存（发送打印）
      */
     public void start() {
-        throw new RuntimeException("Stub!");
+        byte[] content = mQueue.toByteArray();
+        mQueue.reset();
+        put(0x1B, 0x40, 0x12, 0x23, mDensity, 0x1B, 0x4D, mFontType.charAt(0) - 'A', 0x1D, 0x21, (mFontSize - 1) * 0x11,
+                0x1B, 0x45, mFontBold ? 1 : 0, 0x1B, 0x2D, mUnderLine ? 1 : 0, 0x1D, 0x42, mReverse ? 1 : 0);
+        mQueue.writeBytes(content);
+        put(0x1B, 0x4A, mFeedPaperSpace);
+        if (mBlackLabel) {
+            put(0x1D, 0x0C);
+        }
+        put(0x1B, 0x4A, mUnwindPaperLen, 0x10, 0x04, 1);
+        int state = request(mQueue.toByteArray());
+        mQueue.reset();
+        for (PrinterBinderListener listener : mListeners) {
+            listener.onPrintCallback(state);
+        }
+    }
+
+    /** 追加到打印队列，每个值取低 8 位 */
+    private void put(int... aBytes) {
+        for (int b : aBytes) {
+            mQueue.write(b);
+        }
+    }
+
+    /** 发送命令，读一个字节的应答；失败时 -1 */
+    private int request(byte[] aCommand) {
+        if (mSocket == null) {
+            return -1;
+        }
+        try {
+            mSocket.getOutputStream().write(aCommand);
+            return mSocket.getInputStream().read();
+        } catch (IOException e) {
+            return -1;
+        }
     }
 }
