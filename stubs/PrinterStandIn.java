@@ -1,6 +1,6 @@
 /*
  * Stand-in for the POS terminal's ESC/POS thermal printer, a device these machines lack: it prints
- * what would come out on paper and answers the requests of PRINTER.md.
+ * what would come out on paper and answers PrintManager's requests.
  * Run: java stubs/PrinterStandIn.java [port]   (default 9100)
  */
 import java.io.*;
@@ -9,7 +9,7 @@ import java.nio.charset.*;
 
 public class PrinterStandIn {
 
-    static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+    static final PrintStream OUT = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 
     public static void main(String[] args) throws IOException {
         ServerSocket server = new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 9100);

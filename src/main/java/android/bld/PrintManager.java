@@ -388,7 +388,10 @@ public class PrintManager {
      * @param imgPath
      */
     public void addImageFile(int _left, String imgPath) {
-        addImage(_left, BitmapFactory.decodeFile(imgPath));
+        Bitmap bmp = BitmapFactory.decodeFile(imgPath);
+        if (bmp != null) {
+            addImage(_left, bmp);
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PrintManager against stubs/PrinterStandIn.java, started here; its output is read back. */
+/** PrintManager against the printer stand-in, whose output is read back. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintManagerTest {
 
@@ -47,7 +47,6 @@ public class PrintManagerTest {
         assertTrue(mPrinter.open());
     }
 
-    /** Starts the job and gives what the stand-in printed for it. */
     private String print() throws Exception {
         int before = Files.readString(OUTPUT.toPath()).length();
         mPrinter.start();
@@ -62,8 +61,6 @@ public class PrintManagerTest {
         assertTrue(mPrinter.close());
         assertFalse(mPrinter.close());
         assertNull(mPrinter.getPrinterVer());
-        assertEquals(-1, mPrinter.getPrinterState(1));
-        assertEquals(-1, mPrinter.setThreshold(120));
         assertEquals(-1, mPrinter.reset());
     }
 

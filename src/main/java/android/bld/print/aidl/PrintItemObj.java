@@ -10,6 +10,18 @@ public class PrintItemObj implements Parcelable {
 
     public enum ALIGN { LEFT, CENTER, RIGHT }
 
+    public static final Creator<PrintItemObj> CREATOR = new Creator<PrintItemObj>() {
+        @Override
+        public PrintItemObj createFromParcel(Parcel source) {
+            return new PrintItemObj(source);
+        }
+
+        @Override
+        public PrintItemObj[] newArray(int size) {
+            return new PrintItemObj[size];
+        }
+    };
+
     private String mText;
     private int mFontSize;
     private boolean mBold;

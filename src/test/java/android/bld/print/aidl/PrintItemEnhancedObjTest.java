@@ -22,5 +22,7 @@ public class PrintItemEnhancedObjTest {
                 + " " + read.isBold() + " " + read.getAlign() + " " + read.isUnderline() + " " + read.isWordWrap()
                 + " " + read.getLineHeight() + " " + read.getLetterSpacing() + " " + read.getMarginLeft()
                 + " " + read.getScaleX() + " " + read.getScaleY());
+        parcel.setDataPosition(0);
+        assertEquals("总计", PrintItemObj.CREATOR.createFromParcel(parcel).getText());
     }
 }
