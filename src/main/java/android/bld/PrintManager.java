@@ -188,10 +188,10 @@ public class PrintManager {
 
     /**
      * 配置字体加粗
-     * @param aBlod
+     * @param aBold
      */
-    public void setFontBold(boolean aBlod) {
-        mFontBold = aBlod;
+    public void setFontBold(boolean aBold) {
+        mFontBold = aBold;
     }
 
     /**
